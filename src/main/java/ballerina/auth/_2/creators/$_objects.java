@@ -1,0 +1,18 @@
+package ballerina.auth._2.creators;
+
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.internal.scheduling.Strand;
+
+/**
+ * Makes the module's objects by class name, running their `init` with the given arguments.
+ */
+public class $_objects {
+
+    /**
+     * An unknown class name is an error.
+     */
+    public static BObject createObjectValue(String $objName, Strand strand, Object[] $args) {
+        throw new BError("no class '" + $objName + "' in module auth");
+    }
+}

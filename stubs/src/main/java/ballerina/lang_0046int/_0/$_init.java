@@ -1,0 +1,5 @@
+// Stand-in for the dependency module ballerina.lang_0046int._0 (see README).
+package ballerina.lang_0046int._0;
+
+public class $_init extends ballerina.StandInModule {
+}
