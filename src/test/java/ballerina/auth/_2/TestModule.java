@@ -1,5 +1,6 @@
 package ballerina.auth._2;
 
+import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.internal.BalRuntime;
@@ -26,7 +27,7 @@ final class TestModule {
     static synchronized ValueCreator start(String config) throws Exception {
         if (runtime == null) {
             runtime = new BalRuntime($_init.$currentModule);
-            HashMap configMap = new HashMap();
+            HashMap<Module, String[]> configMap = new HashMap<>();
             $configurationMapper.$configureInit(configMap, new String[0], new Path[0], config, runtime);
             LaunchUtils.initConfigurableVariables($_init.$currentModule, configMap, new String[0], new Path[0], config);
             RuntimeUtils.handleFuture(runtime.scheduler.startNonIsolatedWorker(new FPValue(

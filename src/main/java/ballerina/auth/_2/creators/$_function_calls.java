@@ -1,6 +1,10 @@
 package ballerina.auth._2.creators;
 
+import ballerina.auth._2.$_init;
+import ballerina.auth._2.errors;
+
 import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 
 /**
@@ -9,9 +13,14 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 public class $_function_calls {
 
     /**
-     * An unknown function name is an error.
+     * `prepareError(message, err = ())`: a missing `err` comes from its default closure. An unknown
+     * function name is an error.
      */
     public static Object call(Strand strand, String $funcName, Object[] $args) {
-        throw new BError("no function '" + $funcName + "' in module auth");
+        return switch ($funcName) {
+            case "prepareError" -> errors.prepareError(strand, (BString) $args[0],
+                    $args.length > 1 ? $args[1] : $_init.$prepareError_err.call(new Object[]{strand}));
+            default -> throw new BError("no function '" + $funcName + "' in module auth");
+        };
     }
 }

@@ -1,5 +1,8 @@
 package ballerina.auth._2.creators;
 
+import ballerina.auth._2.$value$ClientBasicAuthProvider;
+import ballerina.auth._2.$value$ListenerFileUserStoreBasicAuthProvider;
+
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -13,6 +16,10 @@ public class $_objects {
      * An unknown class name is an error.
      */
     public static BObject createObjectValue(String $objName, Strand strand, Object[] $args) {
-        throw new BError("no class '" + $objName + "' in module auth");
+        return switch ($objName) {
+            case "ListenerFileUserStoreBasicAuthProvider" -> new $value$ListenerFileUserStoreBasicAuthProvider(strand, $args);
+            case "ClientBasicAuthProvider" -> new $value$ClientBasicAuthProvider(strand, $args);
+            default -> throw new BError("no class '" + $objName + "' in module auth");
+        };
     }
 }
