@@ -2,6 +2,7 @@ package ballerina.auth._2.creators;
 
 import ballerina.auth._2.$value$ClientBasicAuthProvider;
 import ballerina.auth._2.$value$ListenerFileUserStoreBasicAuthProvider;
+import ballerina.auth._2.$value$ListenerLdapUserStoreBasicAuthProvider;
 
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
@@ -18,6 +19,7 @@ public class $_objects {
     public static BObject createObjectValue(String $objName, Strand strand, Object[] $args) {
         return switch ($objName) {
             case "ListenerFileUserStoreBasicAuthProvider" -> new $value$ListenerFileUserStoreBasicAuthProvider(strand, $args);
+            case "ListenerLdapUserStoreBasicAuthProvider" -> new $value$ListenerLdapUserStoreBasicAuthProvider(strand, $args);
             case "ClientBasicAuthProvider" -> new $value$ClientBasicAuthProvider(strand, $args);
             default -> throw new BError("no class '" + $objName + "' in module auth");
         };
