@@ -1,5 +1,7 @@
 package ballerina.auth._2;
 
+import ballerina.auth._2.creators.$_errors;
+
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -14,7 +16,7 @@ public class errors {
      * The module's `Error` with `message`, caused by `err` when it is an error.
      */
     public static BError prepareError(Strand strand, BString message, Object err) {
-        return new BError($_init.$type$Error, message, err instanceof BError cause ? cause : null, null);
+        return $_errors.createErrorValue("Error", message, err instanceof BError cause ? cause : null, null);
     }
 
     static BError prepareError(Strand strand, String message) {
