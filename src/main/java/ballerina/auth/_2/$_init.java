@@ -418,29 +418,6 @@ public class $_init extends ValueCreator {
      * annotation processing comes last.
      */
     public static Object $gen$_0046_0060init_0062(Strand strand) {
-        Object unused0 = null;
-        Object unused1 = null;
-        int unusedIndex = 0;
-        Object unused2 = null;
-        Object unused3 = null;
-        long unusedCount = 0L;
-        Object unused4 = null;
-        Object unused5 = null;
-        Object unused6 = null;
-        Object unused7 = null;
-        Object unused8 = null;
-        Object unused9 = null;
-        Object unused10 = null;
-        Object unused11 = null;
-        Object unused12 = null;
-        Object unused13 = null;
-        Object unused14 = null;
-        Object unused15 = null;
-        Object unused16 = null;
-        Object unused17 = null;
-        Object unused18 = null;
-        Object unused19 = null;
-        Object unused20 = null;
         // Starts as an empty `map<any>`; the closures registered below are looked up against it by
         // name.
         $annotation_data = (MapValue)(new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false), new
@@ -691,17 +668,14 @@ public class $_init extends ValueCreator {
      */
     public static Object $gen$_0046_0060start_0062(Strand strand) {
         $moduleStartAttempted = true;
-        Object unused = null;
-        Object result = null;
         $moduleStarted = true;
-        return result;
+        return null;
     }
 
     /**
      * Stop body; it has no work and always returns null.
      */
     public static Object $gen$_0046_0060stop_0062(Strand strand) {
-        Object unused = null;
         return null;
     }
 
@@ -711,8 +685,6 @@ public class $_init extends ValueCreator {
      * after it runs.
      */
     public static Object $moduleInit(Strand strand) {
-        int unusedIndex = 0;
-        Object unusedResult = null;
         ++$noOfDependantModules;
         // Any call after the first is a no-op that reports success, even if the first call
         // returned an error.
@@ -857,8 +829,6 @@ public class $_init extends ValueCreator {
      * dependency starts, so a nested call during the chain returns null instead of starting twice.
      */
     public static Object $moduleStart(Strand strand) {
-        int unusedIndex = 0;
-        Object unusedResult = null;
         if ($parentModuleStartAttempted) {
             return null;
         } else {
