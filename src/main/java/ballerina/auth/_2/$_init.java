@@ -311,18 +311,12 @@ public class $_init extends ValueCreator {
 
     /**
      * Runs init and then start, and returns the first non-null result. A non-null init result
-     * skips start entirely. Both branches of the inner test return the same value, so the result
-     * of start is passed through unchanged.
+     * skips start entirely; otherwise the result of start is passed through unchanged.
      */
     public static Object $moduleExecute(Strand strand) {
         Object initResult;
         if ((initResult = $moduleInit(strand)) == null) {
-            Object startResult;
-            if ((startResult = $moduleStart(strand)) == null) {
-                return startResult;
-            } else {
-                return startResult;
-            }
+            return $moduleStart(strand);
         } else {
             return initResult;
         }
@@ -744,14 +738,9 @@ public class $_init extends ValueCreator {
                                                                                                 if ((logResult = ballerina.log._2.$_init.$moduleInit(strand)) == null) {
                                                                                                     Object cryptoResult;
                                                                                                     if ((cryptoResult = ballerina.crypto._2.$_init.$moduleInit(strand)) == null) {
-                                                                                                        Object moduleResult;
                                                                                                         // This module's own init body runs last, only after
                                                                                                         // every dependency has returned null.
-                                                                                                        if ((moduleResult = $gen$_0046_0060init_0062(strand)) == null) {
-                                                                                                            return moduleResult;
-                                                                                                        } else {
-                                                                                                            return moduleResult;
-                                                                                                        }
+                                                                                                        return $gen$_0046_0060init_0062(strand);
                                                                                                     } else {
                                                                                                         return cryptoResult;
                                                                                                     }
@@ -882,14 +871,9 @@ public class $_init extends ValueCreator {
                                                                                                 if ((logResult = ballerina.log._2.$_init.$moduleStart(strand)) == null) {
                                                                                                     Object cryptoResult;
                                                                                                     if ((cryptoResult = ballerina.crypto._2.$_init.$moduleStart(strand)) == null) {
-                                                                                                        Object moduleResult;
                                                                                                         // This module's own start body runs last, after all
                                                                                                         // dependencies have started without error.
-                                                                                                        if ((moduleResult = $gen$_0046_0060start_0062(strand)) == null) {
-                                                                                                            return moduleResult;
-                                                                                                        } else {
-                                                                                                            return moduleResult;
-                                                                                                        }
+                                                                                                        return $gen$_0046_0060start_0062(strand);
                                                                                                     } else {
                                                                                                         return cryptoResult;
                                                                                                     }
