@@ -21,8 +21,6 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -416,8 +414,8 @@ public class $_init extends ValueCreator {
         // name.
         $annotation_data = (MapValue)(new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false), new
                                                                 MapValue[0])).instantiate(strand,
-                                                                                             (BInitialValueEntry[]) (new
-             BMapInitialValueEntry[0]));
+                                                                                             new
+             BMapInitialValueEntry[0]);
 
         // Each closure below takes no parameters and returns the field's type (decimal for the
         // timeouts, boolean for the flags). All use the same flag value 32.
@@ -534,7 +532,7 @@ public class $_init extends ValueCreator {
                                                   $_string_constants_0.$bString22,
                                                   $_string_constants_0.$bString23,
                                                   $_string_constants_0.$bString24,
-                (TypedescValue) (new TypedescValueImpl(new BIntersectionType(
+                new TypedescValueImpl(new BIntersectionType(
                                                            "",
                                                            $_module_constants.$module0,
                                                            new Type[]{
@@ -559,12 +557,12 @@ public class $_init extends ValueCreator {
                                                            true),
                                                            6,
                                                            true),
-                                       new MapValue[0])))) {
+                                       new MapValue[0]))) {
             // No configured value: build the default table holding a single user entry.
             ArrayValueImpl keyFieldNames = new ArrayValueImpl(
                     $_array_type_constants.$arrayType0,
-                    (BListInitialValueEntry[]) (new ListInitialValueEntry[]{
-                            new ListInitialValueEntry$ExpressionEntry($_string_constants_0.$bString1)}));
+                    new ListInitialValueEntry[]{
+                            new ListInitialValueEntry$ExpressionEntry($_string_constants_0.$bString1)});
             // Rows must match the table's read-only `AuthInfo` element type, so the single row is
             // built through the read-only type descriptor.
             TypedescValue authInfoTypedesc = new $typedesc$_ballerina_0047auth_00582_0058AuthInfo___readonly_(
@@ -582,19 +580,19 @@ public class $_init extends ValueCreator {
             // also the key-field name given above. With one row there is no duplicate key; adding
             // another row with the same key value would conflict with the table's key constraint.
             Object defaultUser = authInfoTypedesc.instantiate(strand,
-                    (BInitialValueEntry[]) (new BMapInitialValueEntry[]{
+                    new BMapInitialValueEntry[]{
                             new MappingInitialValueEntry$KeyValueEntry(
                                     $_string_constants_0.$bString1,
                                     $_string_constants_0.$bString2),
                             new MappingInitialValueEntry$KeyValueEntry(
                                     $_string_constants_0.$bString3,
-                                    $_string_constants_0.$bString2)}));
+                                    $_string_constants_0.$bString2)});
             // The list takes the read-only `AuthInfo` type descriptor as its element descriptor,
             // matching the row built above.
             ArrayValueImpl defaultUsers = new ArrayValueImpl(
                     $_array_type_constants.$arrayType1,
-                    (BListInitialValueEntry[]) (new ListInitialValueEntry[]{
-                            new ListInitialValueEntry$ExpressionEntry(defaultUser)}),
+                    new ListInitialValueEntry[]{
+                            new ListInitialValueEntry$ExpressionEntry(defaultUser)},
                     $typedesce$_ballerina_0047auth_00582_0058AuthInfo___readonly_);
             // The table type here repeats the one in the configurable check, field for field. If
             // either copy changes, the default and the configured table stop having the same type.
@@ -636,7 +634,7 @@ public class $_init extends ValueCreator {
                                                                   $_string_constants_0.$bString22,
                                                                   $_string_constants_0.$bString23,
                                                                   $_string_constants_0.$bString24,
-                                                                  (TypedescValue) (new
+                                                                  new
             TypedescValueImpl(new BIntersectionType("", $_module_constants.$module0, new Type[]{
                                                         new BTableType(
             ($_typeref_type_constants.$typeRefType$AuthInfo), new String[]{
@@ -645,7 +643,7 @@ public class $_init extends ValueCreator {
                                       ($_typeref_type_constants.$typeRefType$AuthInfo),
                                       PredefinedTypes.TYPE_READONLY},
                                       $type$_ballerina_0047auth_00582_0058AuthInfo___readonly_, 6, true),
-                                      new String[]{"username"}, true), 6, true), new MapValue[0])));
+                                      new String[]{"username"}, true), 6, true), new MapValue[0]));
         }
         // Runs after `users` is assigned, so the module's `init` can read it. Its result, null or
         // an error, becomes the result of module init.
