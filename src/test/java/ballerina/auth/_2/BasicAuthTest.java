@@ -17,7 +17,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 /**
- * The Basic auth providers and `prepareError`, through the value creator with two configured users.
+ * The Basic auth providers and the module's errors, through the value creator with two configured
+ * users.
  */
 class BasicAuthTest {
 
@@ -60,7 +61,12 @@ class BasicAuthTest {
     }
 
     @Test
-    void prepareErrorGivesTheModuleError() {
+    void createErrorValueAndPrepareErrorGiveTheModuleError() {
+        BError root = new BError("root cause");
+        BError created = auth.createErrorValue("Error", new StringValue("failed"), root, null);
+        assertModuleError(created);
+        assertEquals("failed", created.getMessage());
+        assertSame(root, created.getCause());
         BError error = (BError) auth.call(STRAND, "prepareError", new Object[]{new StringValue("failed")});
         assertModuleError(error);
         assertEquals("failed", error.getMessage());

@@ -13,7 +13,6 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
@@ -41,16 +40,6 @@ class ModuleTest {
                 "userSearchBase", "ou=Users", "userNameAttribute", "uid", "groupSearchBase", "ou=Groups",
                 "groupNameAttribute", "cn", "membershipAttribute", "member");
         assertEquals(expected, defaults((Map<?, ?>) readOnly));
-    }
-
-    @Test
-    void createErrorValueGivesTheModuleError() throws Exception {
-        ValueCreator auth = TestModule.start(null);
-        BError cause = new BError("root cause");
-        BError error = auth.createErrorValue("Error", new StringValue("failed"), cause, null);
-        assertSame($_init.$type$Error, error.type);
-        assertEquals("failed", error.getMessage());
-        assertSame(cause, error.getCause());
     }
 
     @Test
